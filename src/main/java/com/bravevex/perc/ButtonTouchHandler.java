@@ -19,7 +19,7 @@ public class ButtonTouchHandler extends ClickListener {
 	public static final int MORE_APPS=1, RATE_APP=2,NOADS=3,RESTORE=4;
 	private Sound sound;
 	public ButtonTouchHandler(int id,CompositeItem item,AdShower adShower,Sound sound){
-		super(id);
+		super();
 		this.item=item;
 		this.id=id;
 		this.sound = sound;

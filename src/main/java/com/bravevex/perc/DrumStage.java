@@ -139,6 +139,7 @@ public class DrumStage extends Stage {
 	@Override
 	public void dispose() {
 		resourceManager.dispose();
+		shapeRender.dispose();
 		super.dispose();
 	}
 

@@ -40,7 +40,7 @@ public class Instrument {
 	public void updateCircle() {
 
 		float x = item.getX() + item.getWidth() / 2f - left + right;
-		float y = item.getY() + item.getWidth() / 2f - top + bottom;
+		float y = item.getY() + item.getHeight() / 2f - top + bottom;
 		// Zero radius means derive it from the width minus all four offsets: width 200, offsets 10
 		// each gives 100 - 40 = 60.
 		if (radius == 0) {
