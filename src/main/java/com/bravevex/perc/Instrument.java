@@ -45,7 +45,6 @@ public class Instrument {
 		// each gives 100 - 40 = 60.
 		if (radius == 0) {
 			
-			radius = item.getWidth() / 2f;
 			radius = item.getWidth() / 2f - left - right - top - bottom;
 		}
 		circle = new Circle(x, y, radius);
