@@ -96,7 +96,7 @@ public class DrumStage extends Stage {
 		// Replaces any earlier input processor, so touches come straight to this stage.
 		Gdx.input.setInputProcessor(this);
 		// A stage-level listener sees every touch, including ones outside the drum images.
-		addListener(new click());
+		addListener(new DrumTouchHandler());
 	}
 	private void initButtonScripts(CompositeItem item,int id){
 		SimpleButtonScript script = new SimpleButtonScript();
@@ -143,7 +143,7 @@ public class DrumStage extends Stage {
 		super.dispose();
 	}
 
-	private class click extends ClickListener {
+	private class DrumTouchHandler extends ClickListener {
 
 		@Override
 		public boolean touchDown(InputEvent event, float x, float y,
