@@ -13,7 +13,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class LoadingScreen implements Screen {
 	
-	Launcher drum;
+	Launcher game;
 	Texture texture;
 	OrthographicCamera camera;
 	SpriteBatch batcher;
@@ -35,10 +35,10 @@ public class LoadingScreen implements Screen {
 																"sounds/7.mp3","sounds/8.mp3","sounds/9.mp3",
 																"sounds/10.mp3","sounds/11.mp3","sounds/12.mp3"
 						};
-	public LoadingScreen(Launcher drum) {
-		this.drum = drum;
-		batcher = drum.batch;
-		manager = drum.manager;
+	public LoadingScreen(Launcher game) {
+		this.game = game;
+		batcher = game.batch;
+		manager = game.manager;
 		// Fixed virtual width of 1136, with height following the screen aspect: 1920x1080 gives
 		// 1136*1080/1920 = 639.
 		width=1136;
@@ -73,7 +73,7 @@ public class LoadingScreen implements Screen {
 		
 		// show the loading screen for at least four seconds
 		if(done & (System.currentTimeMillis()-loadingTime>4000)){
-			drum.setScreen(new PlayScreen(drum));
+			game.setScreen(new PlayScreen(game));
 		}
 		batcher.begin();
 		batcher.draw(texture, width / 2 - texture.getWidth() / 2f,

@@ -7,10 +7,10 @@ import com.badlogic.gdx.utils.viewport.FitViewport;
 
 public class PlayScreen extends ScreenAdapter {
 	DrumStage stage;
-	public PlayScreen(Launcher drum) {
+	public PlayScreen(Launcher game) {
 		// Same virtual size as LoadingScreen's camera.
 		float width = 1136;
-		stage = new DrumStage(drum, new FitViewport(width, width*Gdx.graphics.getHeight()/Gdx.graphics.getWidth()));
+		stage = new DrumStage(game, new FitViewport(width, width*Gdx.graphics.getHeight()/Gdx.graphics.getWidth()));
 	}
 	@Override
 	public void render(float delta) {
