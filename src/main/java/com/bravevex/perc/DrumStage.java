@@ -4,7 +4,6 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -152,15 +151,13 @@ public class DrumStage extends Stage {
 			if (circleList.size() > 0)
 				for (int i = 0; i < circleList.size(); i++) {
 					Instrument ins = circleList.get(i);
-					Circle c = ins.circle;
-					CompositeItem item = ins.item;
 
 					// Stage coordinates: circle positions are in viewport world units, not screen
 					// pixels.
-					if (c.contains(event.getStageX(), event.getStageY())) {
+					if (ins.circle.contains(event.getStageX(), event.getStageY())) {
 						 
 						// Quick pulse: 8% larger over 0.08s, back over 0.04s.
-						item.addAction(Actions.sequence(
+						ins.item.addAction(Actions.sequence(
 								Actions.scaleTo(1.08f, 1.08f, 0.08f),
 								Actions.scaleTo(1f, 1f, 0.04f)
 								));
