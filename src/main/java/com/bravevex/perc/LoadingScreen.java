@@ -72,7 +72,7 @@ public class LoadingScreen implements Screen {
 		boolean done=manager.update();
 		
 		// show the loading screen for at least four seconds
-		if(done & (System.currentTimeMillis()-loadingTime>4000)){
+		if(done && (System.currentTimeMillis()-loadingTime>4000)){
 			game.setScreen(new PlayScreen(game));
 		}
 		batcher.begin();
