@@ -78,7 +78,7 @@ public class LoadingScreen implements Screen {
 		batcher.begin();
 		batcher.draw(texture, width / 2 - texture.getWidth() / 2f,
 				height / 2 - texture.getHeight() / 2f);
-		// Progress is 0..1 and printed unrounded; 5 of 12 loaded shows "Loading 41.666668".
+		// Progress is 0..1 and printed unrounded; 5 of 13 assets loaded shows "Loading 38.46154".
 		font.draw(batcher, "Loading "
 				+ (manager.getProgress() * 100), 10, 30);
 		batcher.end();
